@@ -1,0 +1,44 @@
+package com.telmetor.setting;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.preference.Preference;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.telmetor.newyearmeteor.R;
+
+public class Ad extends Preference implements Preference.OnPreferenceClickListener {
+	public Ad(Context context, AttributeSet attrs) {
+		super(context, attrs);
+
+		this.setOnPreferenceClickListener(this);
+	}
+
+	@Override
+	protected View onCreateView(ViewGroup parent) {
+
+		LayoutInflater li = (LayoutInflater) getContext().getSystemService(
+				Context.LAYOUT_INFLATER_SERVICE);
+
+		return li.inflate(R.layout.ad, null);
+
+	}
+
+	@Override
+	public boolean onPreferenceClick(Preference preference) {
+		try {
+			// Settings.adUri is filled in Settings.onCreate, so this link relies on that activity
+			// being created first. The chooser lets the user pick the app that opens it.
+			Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.example."+Settings.adUri));
+			getContext().startActivity(Intent.createChooser(i, null));
+		} catch (Exception e) {
+
+		}
+		// Returning false means this listener does not report the click as handled.
+		return false;
+	}
+}
