@@ -35,10 +35,8 @@ public class g {
 	public static class Input {
 		public boolean touched;
 		public int x, y;
-		h processor;
 
 		public void setInputProcessor(h processor) {
-			this.processor = processor;
 		}
 
 		public boolean isTouched() {

@@ -3,7 +3,7 @@ package com.telmetor.newyearmeteor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.preference.PreferenceManager;
+import android.content.SharedPreferences;
 import android.service.wallpaper.WallpaperService;
 import android.view.MotionEvent;
 import android.widget.ListAdapter;
@@ -15,7 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
 /** The start, not a test: plays the phone's part. Run by name with the README's start command. */
@@ -23,12 +22,13 @@ import org.robolectric.shadows.ShadowLog;
 public class Phone {
 	@Test
 	public void run() {
+		SharedPreferences.Editor preferences = WallPaperTest.preferences();
 		for (String key : new String[] { "bg", "amount" })
 			if (System.getProperty(key) != null)
-				WallPaperTest.store(key, System.getProperty(key));
+				preferences.putString(key, System.getProperty(key));
 		if (System.getProperty("isTouch") != null)
-			PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-					.putBoolean("isTouch", Boolean.getBoolean("isTouch")).commit();
+			preferences.putBoolean("isTouch", Boolean.getBoolean("isTouch"));
+		preferences.commit();
 
 		WallpaperService.Engine engine = WallPaperTest.bind(Integer.getInteger("width", 480),
 				Integer.getInteger("height", 800));

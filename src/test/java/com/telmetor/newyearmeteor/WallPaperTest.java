@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.SharedPreferences;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.service.wallpaper.WallpaperService;
@@ -43,9 +44,8 @@ public class WallPaperTest {
 		return g.g.frame.stream().filter(line -> line.startsWith(what)).collect(Collectors.toList());
 	}
 
-	static void store(String key, String value) {
-		PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-				.putString(key, value).commit();
+	static SharedPreferences.Editor preferences() {
+		return PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit();
 	}
 
 	private static void assertInUpperHalf(List<String> fireworks) {
@@ -102,8 +102,7 @@ public class WallPaperTest {
 
 	@Test
 	public void touchOffDrawsNoTrail() {
-		PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-				.putBoolean("isTouch", false).commit();
+		preferences().putBoolean("isTouch", false).commit();
 		bind(480, 800).onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 200, 0));
 		run(0.1);
 		assertEquals(List.of(), drawn("effect data/gesture.p"));
@@ -113,8 +112,7 @@ public class WallPaperTest {
 	public void settingsTakeEffectOnTheNextFrame() {
 		bind(480, 800);
 		run(0);
-		store("bg", "2");
-		store("amount", "3");
+		preferences().putString("bg", "2").putString("amount", "3").commit();
 		Robolectric.buildActivity(Settings.class).setup().pause();
 		run(0.02);
 		assertEquals("image 1600x800 at 0,0", g.g.frame.get(0));

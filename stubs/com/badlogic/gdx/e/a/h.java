@@ -3,10 +3,8 @@ package com.badlogic.gdx.e.a;
 
 public class h {
 	private final e root = new e();
-	float viewportWidth, viewportHeight;
 
 	public h(float width, float height, boolean keepAspectRatio) {
-		a(width, height, keepAspectRatio);
 	}
 
 	public void a(Actor actor) {
@@ -22,9 +20,8 @@ public class h {
 		root.draw(0, 0);
 	}
 
+	/** Sets the viewport: the stand-in draws no pixels. */
 	public void a(float width, float height, boolean keepAspectRatio) {
-		viewportWidth = width;
-		viewportHeight = height;
 	}
 
 	public void dispose() {

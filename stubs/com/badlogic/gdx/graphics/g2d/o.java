@@ -18,13 +18,7 @@ public class o {
 	}
 
 	public static class Projection {
-		public float x, y, width, height;
-
 		public void a(float x, float y, float width, float height) {
-			this.x = x;
-			this.y = y;
-			this.width = width;
-			this.height = height;
 		}
 	}
 }
