@@ -12,4 +12,8 @@ public class k {
 		if (bitmap == null)
 			throw new IllegalArgumentException("Not an image");
 	}
+
+	public void dispose() {
+		bitmap.recycle();
+	}
 }

@@ -177,11 +177,10 @@ public class MeteorScene implements AndroidWallpaperListener,
 	@Override
 	public void b() {
 
-		// a() creates a new backgroundTexture and camera, so the old ones are disposed first.
+		// a() creates a new texture, camera, batch and effects, so e() disposes the old ones first.
 		if (reloadRequested) {
 			reloadRequested = false;
-			backgroundTexture.dispose();
-			camera.dispose();
+			this.e();
 			this.a();
 		}
 
@@ -272,11 +271,12 @@ public class MeteorScene implements AndroidWallpaperListener,
 
 	}
 
-	// Rebuilds the scene if the settings asked for it.
+	// Rebuilds the scene if the settings asked for it, disposing the old one first.
 	@Override
 	public void d() {
 		if (reloadRequested) {
 			reloadRequested = false;
+			this.e();
 			this.a();
 		}
 	}
@@ -294,6 +294,12 @@ public class MeteorScene implements AndroidWallpaperListener,
 			fireworkInstance.dispose();
 		if (fireworkPool != null)
 			fireworkPool.clear();
+		if (meteorEffect != null)
+			meteorEffect.dispose();
+		if (meteorInstance != null)
+			meteorInstance.dispose();
+		if (meteorPool != null)
+			meteorPool.clear();
 		if (gestureEffect != null)
 			gestureEffect.dispose();
 		if (gestureInstance != null)

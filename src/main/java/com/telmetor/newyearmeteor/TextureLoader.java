@@ -33,9 +33,11 @@ public class TextureLoader {
 
 		}
 
-		// Each call overwrites the shared static fields and returns a new texture.
+		// Each call overwrites the shared static fields and returns a new texture. The texture
+		// holds its own copy, so the pixmap is disposed.
 		pixmap = new k(bytes, 0, bytes.length);
 		texture = new p(pixmap);
+		pixmap.dispose();
 
 		return texture;
 	}

@@ -1,5 +1,6 @@
 package com.telmetor.setting;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -111,7 +112,10 @@ public class Settings extends PreferenceActivity {
 			if (preference.getKey().equals("rating")) {
 				Intent i = new Intent(Intent.ACTION_VIEW,
 						Uri.parse("market://details?id=" + getPackageName()));
-				startActivity(i);
+				try {
+					startActivity(i);
+				} catch (ActivityNotFoundException ex) {
+				}
 			}
 			if (preference.getKey().equals("share")) {
 				Intent sendIntent = new Intent(Intent.ACTION_SEND);
