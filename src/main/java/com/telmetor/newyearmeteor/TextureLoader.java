@@ -17,17 +17,10 @@ public class TextureLoader {
 			file = g.e.internal(path);
 			bytes = file.readBytes();
 
-			int keyIndex = 0;
 			for (int i = 0; i < bytes.length; i++) {
-				// keyIndex counts from 1, so bytes 0 to 19 are XORed and the rest are left
-				// unchanged.
-				keyIndex++;
-
 				// Only the first 20 bytes are XOR-decoded.
-				if (keyIndex <= 20)
-					bytes[i] = (byte) (bytes[i] ^ (decodeKey.hashCode()));
-				else
-					bytes[i] = (byte) (bytes[i]);
+				if (i < 20)
+					bytes[i] = (byte) (bytes[i] ^ decodeKey.hashCode());
 			}
 		} catch (Exception ex) {
 
