@@ -35,19 +35,19 @@ public class Settings extends PreferenceActivity {
 		SharedPreferences settings = getSharedPreferences("appbrain",
 				Context.MODE_PRIVATE);
 
-		SharedPreferences.Editor PE = settings.edit();
+		SharedPreferences.Editor editor = settings.edit();
 
-		Boolean isFlag = settings.getBoolean("Ad", false);
+		boolean showAdNext = settings.getBoolean("Ad", false);
 
 		// The stored flag flips on each back press. The first press stores true; the second stores
 		// false and calls e_2.a().a(this).
-		if (!isFlag) {
+		if (!showAdNext) {
 
-			PE.putBoolean("Ad", true);
-			PE.commit();
+			editor.putBoolean("Ad", true);
+			editor.commit();
 		} else {
-			PE.putBoolean("Ad", false);
-			PE.commit();
+			editor.putBoolean("Ad", false);
+			editor.commit();
 			e_2.a().a(this);
 		}
 
