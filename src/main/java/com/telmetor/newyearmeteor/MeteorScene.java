@@ -1,5 +1,7 @@
 package com.telmetor.newyearmeteor;
 
+import android.opengl.GLES20;
+
 import com.badlogic.gdx.backends.android.AndroidWallpaperListener;
 import com.badlogic.gdx.c_2;
 import com.badlogic.gdx.e.a.e;
@@ -33,8 +35,8 @@ public class MeteorScene implements AndroidWallpaperListener,
 	ArrayList gestureTrails;
 
 	private com.badlogic.gdx.e.a.a.a_2 backgroundImage;
-	private h camera;
-	private e stage;
+	private h stage;
+	private e backgroundGroup;
 	private p backgroundTexture;
 	private o batch;
 
@@ -102,19 +104,19 @@ public class MeteorScene implements AndroidWallpaperListener,
 
 		// The second size is screenHeight itself, not a scaled value.
 		backgroundImage.b(backgroundImage.k() * backgroundScale,
-				(float) screenHeight);
+				screenHeight);
 
-		stage = new e();
+		backgroundGroup = new e();
 
-		stage.a(0, 0);
+		backgroundGroup.a(0, 0);
 
- 		camera = new h(screenWidth, screenHeight, true);
+ 		stage = new h(screenWidth, screenHeight, true);
 
-		g.d.setInputProcessor(camera);
+		g.d.setInputProcessor(stage);
 
-		stage.b(backgroundImage);
+		backgroundGroup.b(backgroundImage);
 
-		camera.a(stage);
+		stage.a(backgroundGroup);
 
 		// Fireworks
 		fireworksEffect = new a_2();
@@ -139,14 +141,14 @@ public class MeteorScene implements AndroidWallpaperListener,
 
 		for (int i = 0; i < amount; i++) {
 
-			double z = Math.random() * g.b.getWidth();
+			double x = Math.random() * g.b.getWidth();
 			// getHeight() / 2 is integer division. With a height of 801, y falls between 400 and
 			// 801.
 			double y = Math.random() * g.b.getHeight() / 2
 					+ g.b.getHeight() / 2;
 
 			fireworkInstance = fireworkPool.b();
-			fireworkInstance.a((float) z, (float) y);
+			fireworkInstance.a((float) x, (float) y);
 			fireworks.add(fireworkInstance);
 
 		}
@@ -177,7 +179,7 @@ public class MeteorScene implements AndroidWallpaperListener,
 	@Override
 	public void b() {
 
-		// a() creates a new texture, camera, batch and effects, so e() disposes the old ones first.
+		// a() creates a new texture, stage, batch and effects, so e() disposes the old ones first.
 		if (reloadRequested) {
 			reloadRequested = false;
 			this.e();
@@ -187,20 +189,19 @@ public class MeteorScene implements AndroidWallpaperListener,
 		batch.e().a(0, 0, g.b.getWidth(), g.b.getHeight());
 
 		g.g.glClearColor(0, 0, 0, 0);
-		// GL_COLOR_BUFFER_BIT
-		g.g.glClear(16384);
+		g.g.glClear(GLES20.GL_COLOR_BUFFER_BIT);
 
 		screenWidth = g.b.getWidth();
 		screenHeight = g.b.getHeight();
 		
-		camera.b();
-		camera.a();
+		stage.b();
+		stage.a();
 
-		camera.a(screenWidth, screenHeight, true);
+		stage.a(screenWidth, screenHeight, true);
 
-		// The stage slides left by up to the amount the image is wider than the screen. For
-		// example, offset 0.5 with 1200 minus 480 gives -360.
-		stage.a(-scrollOffset
+		// The background group slides left by up to the amount the image is wider than the screen.
+		// For example, offset 0.5 with 1200 minus 480 gives -360.
+		backgroundGroup.a(-scrollOffset
 				* (backgroundImage.k() - screenWidth), 0);
 
 		spawnTimer += g.b.getDeltaTime();
@@ -209,11 +210,11 @@ public class MeteorScene implements AndroidWallpaperListener,
 
 			for (int i = 0; i < fireworks.size(); i++) {
 
-				double zz = Math.random() * g.b.getWidth();
-				double yy = Math.random() * g.b.getHeight() / 2
+				double x = Math.random() * g.b.getWidth();
+				double y = Math.random() * g.b.getHeight() / 2
 						+ g.b.getHeight() / 2;
 
-				((a_2) fireworks.get(i)).a((float) zz, (float) yy);
+				((a_2) fireworks.get(i)).a((float) x, (float) y);
 
 			}
 			spawnTimer = 0;
@@ -285,7 +286,7 @@ public class MeteorScene implements AndroidWallpaperListener,
 	public void e() {
 		if (backgroundTexture != null)
 			backgroundTexture.dispose();
-		camera.dispose();
+		stage.dispose();
 		batch.dispose();
 		
 		if (fireworksEffect != null)
